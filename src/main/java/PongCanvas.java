@@ -44,10 +44,6 @@ class PongCanvas extends Canvas
 
 
 
-	/**
-	 * The paddle row is set from the width, not the height, so on a canvas wider than it is tall
-	 * the paddle sits below the visible area.
-	 */
 	PongCanvas(int width, int height, Image offScreenImage, Graphics offScreenGraphics){
 
 
@@ -61,7 +57,7 @@ class PongCanvas extends Canvas
 
 
 
-		iPaddleY = width - 2;
+		iPaddleY = height - 2;
 
 		iPaddleX = width / 2;
 
@@ -254,9 +250,9 @@ class PongCanvas extends Canvas
 
 
 
-		// The hit window runs 26 to 36 pixels around the paddle centre, wider on the right to
-		// allow for the 10 pixel ball drawn from its left edge.
-		if((iPaddleX + 36 > iBallX) && (iPaddleX - 26) < iBallX)
+		// The hit window runs 36 pixels left and 26 right of the paddle centre, so a hit is the
+		// centre of the 10 pixel ball, drawn from its left edge, over the paddle.
+		if((iPaddleX + 26 > iBallX) && (iPaddleX - 36) < iBallX)
 
 
 
