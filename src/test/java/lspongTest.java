@@ -230,11 +230,21 @@ class lspongTest {
 
 	}
 
-	int[] field() throws Exception {
+	/** Shows the frame, presses the button over a running game and reads the field off the screen. */
+	int[] fieldAfter(Button button) throws Exception {
 
+		frame.setSize(400, 400);
+		frame.show();
+		new Robot().waitForIdle();
+		press(applet.StartButton);
+		press(button);
+		assertFalse(applet.bRunning);
 		Toolkit.getDefaultToolkit().sync();
 		Point p = applet.pongcanvas.getLocationOnScreen();
-		return new Robot().createScreenCapture(new Rectangle(p.x, p.y, 350, 250)).getRGB(0, 0, 350, 250, null, 0, 350);
+		int[] pixels = new Robot().createScreenCapture(new Rectangle(p.x, p.y, 350, 250)).getRGB(0, 0, 350, 250, null, 0, 350);
+		assertEquals(Color.white.getRGB(), pixels[350 * 5 + 5]);
+		assertTrue(shows(pixels, Color.black));
+		return pixels;
 
 	}
 
@@ -247,28 +257,13 @@ class lspongTest {
 
 	}
 
-	void show() throws Exception {
-
-		frame.setSize(400, 400);
-		frame.show();
-		new Robot().waitForIdle();
-		press(applet.StartButton);
-
-	}
-
 	@Test
 	void aboutShowsTheCreditsAndAClickOpensItsLink() throws Exception {
 
-		show();
 		applet.postEvent(new Event(applet, 0, Event.MOUSE_DOWN, 50, 50, 0, 0));
 		assertTrue(shown.isEmpty());
 
-		press(applet.AboutButton);
-		assertFalse(applet.bRunning);
-		int[] pixels = field();
-		assertEquals(Color.white.getRGB(), pixels[350 * 5 + 5]);
-		assertTrue(shows(pixels, Color.black));
-		assertTrue(shows(pixels, Color.blue));
+		assertTrue(shows(fieldAfter(applet.AboutButton), Color.blue));
 
 		applet.pongcanvas.postEvent(new Event(applet.pongcanvas, 0, Event.MOUSE_DOWN, 50, 50, 0, 0));
 		assertEquals(List.of(new URL("http://www.games.example/index.html")), shown);
@@ -278,13 +273,7 @@ class lspongTest {
 	@Test
 	void helpShowsTheInstructionsAndPauses() throws Exception {
 
-		show();
-		press(applet.HelpButton);
-		assertFalse(applet.bRunning);
-		int[] pixels = field();
-		assertEquals(Color.white.getRGB(), pixels[350 * 5 + 5]);
-		assertTrue(shows(pixels, Color.black));
-		assertFalse(shows(pixels, Color.blue));
+		assertFalse(shows(fieldAfter(applet.HelpButton), Color.blue));
 
 	}
 
