@@ -115,11 +115,12 @@ class lspongTest {
 		assertTrue(applet.bRunning);
 		applet.pongcanvas.postEvent(new Event(applet.pongcanvas, 0, Event.MOUSE_DRAG, 40, 100, 0, 0));
 		frames(1);
+		assertEquals(40 + applet.pongcanvas.location().x, applet.iPaddleX);
 		press(applet.StopButton);
 		assertFalse(applet.bRunning);
-		int iPaddleX = applet.iPaddleX;
+		int iBallY = applet.iBallY;
 		frames(1);
-		assertEquals(iPaddleX, applet.iPaddleX);
+		assertEquals(iBallY, applet.iBallY);
 
 		key(Event.KEY_PRESS, 's');
 		assertTrue(applet.bRunning);
