@@ -191,9 +191,10 @@ public class lspong extends Applet
 
 		c.gridheight = 6;
 
-		c.anchor = GridBagConstraints.CENTER;
+		// The field keeps its preset size, which the buffer and walls below are taken from.
+		c.anchor = GridBagConstraints.NORTHWEST;
 
-		c.fill = GridBagConstraints.BOTH;
+		c.fill = GridBagConstraints.NONE;
 
 		c.weightx = 1.0;
 

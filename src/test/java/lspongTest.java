@@ -100,6 +100,12 @@ class lspongTest {
 		assertEquals("0", applet.strScore);
 		assertEquals("1", applet.strSpeed);
 
+		applet.setSize(500, 460);
+		applet.validate();
+		press(applet.StartButton);
+		assertEquals(new Dimension(350, 250), applet.pongcanvas.size());
+		assertEquals(248, applet.iPaddleY);
+
 		applet.start();
 		assertTrue(applet.PongThread.isAlive());
 		applet.stop();
