@@ -89,7 +89,7 @@ class PongCanvas extends Canvas
 
  		offScreenGraphics.setColor(Color.black);
 
-		offScreenGraphics.fillRect(0, 0, rect.width - 1, rect.height - 1);
+		offScreenGraphics.fillRect(0, 0, rect.width, rect.height);
 
 
 
@@ -256,7 +256,7 @@ class PongCanvas extends Canvas
 
 
 
-			if(iBallY >= iPaddleY - 8){
+			if((iBallY >= iPaddleY - 8) && (iBallSpeedY > 0)){
 
 
 
@@ -270,6 +270,16 @@ class PongCanvas extends Canvas
 			}
 
 
+
+		// The back wall sends the ball down again, and a ball that gets past the paddle is served
+		// again from the top.
+		if((iBallY <= 0) && (iBallSpeedY < 0))
+
+			iBallSpeedY = -1 * iBallSpeedY;
+
+		if(iBallY > iPaddleY)
+
+			iBallY = 0;
 
 	}
 

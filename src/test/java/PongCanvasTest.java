@@ -49,6 +49,8 @@ class PongCanvasTest {
 		assertEquals(248, PongCanvas.iPaddleY);
 		frames(125);
 		assertEquals(-2, PongCanvas.iBallSpeedY);
+		frames(120);
+		assertEquals(2, PongCanvas.iBallSpeedY);
 
 	}
 
@@ -69,6 +71,8 @@ class PongCanvasTest {
 			assertEquals(landing[1], PongCanvas.iBallSpeedY, "ball at " + landing[0]);
 
 		}
+		frames(5);
+		assertEquals(0, PongCanvas.iBallY);
 
 	}
 
