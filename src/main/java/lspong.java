@@ -1569,7 +1569,7 @@ public class lspong extends Applet
 
 		
 
-			if(iBallY >= iPaddleY - 14){
+			if((iBallY >= iPaddleY - 14) && (iBallSpeedY > 0)){
 				
 				
 

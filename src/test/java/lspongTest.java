@@ -167,6 +167,10 @@ class lspongTest {
 		frames(1);
 		assertEquals("1", applet.strScore);
 		assertEquals(-3, applet.iBallSpeedY);
+		ball(170, 240, 0, 3);
+		frames(2);
+		assertEquals("2", applet.strScore);
+		assertEquals(-3, applet.iBallSpeedY);
 
 		for(int iBalls = 1; iBalls >= 0; iBalls--){
 
