@@ -835,16 +835,15 @@ public class lspong extends Applet
 
 		
 
-				// The new difficulty level is subtracted from the current speed, keeping its sign.
-				// Going from 3 to 2 takes 2 from the speed, while the earlier step from 2 to 3
-				// added 3, so the speed does not return to its old value.
+				// The old difficulty level is taken off the current speed, keeping its sign, so
+				// Easier undoes the step that Harder added.
 				if(iBallSpeedY > 0)
 
-					iBallSpeedY -= iDifficulty;
+					iBallSpeedY -= iDifficulty + 1;
 
 				else
 
-					iBallSpeedY += iDifficulty;
+					iBallSpeedY += iDifficulty + 1;
 
 		
 
@@ -1112,11 +1111,11 @@ public class lspong extends Applet
 
 				if(iBallSpeedY > 0)
 
-					iBallSpeedY -= iDifficulty;
+					iBallSpeedY -= iDifficulty + 1;
 
 				else
 
-					iBallSpeedY += iDifficulty;
+					iBallSpeedY += iDifficulty + 1;
 
 		
 

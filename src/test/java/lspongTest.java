@@ -233,7 +233,7 @@ class lspongTest {
 
 		key(Event.KEY_PRESS, 'e');
 		assertEquals("8", applet.strSpeed);
-		assertEquals(47 - 8, applet.iBallSpeedY);
+		assertEquals(47 - 9, applet.iBallSpeedY);
 
 		applet.iBallSpeedY = -39;
 		press(applet.HarderButton);
