@@ -1382,6 +1382,8 @@ public class lspong extends Applet
 
 		tempGraphics.drawString(strBalls, 1, 12);
 
+		tempGraphics.dispose();
+
 
 
 	
@@ -1406,6 +1408,8 @@ public class lspong extends Applet
 
 		tempGraphics.drawString(strScore, 1, 12);
 
+		tempGraphics.dispose();
+
 
 
 
@@ -1429,6 +1433,8 @@ public class lspong extends Applet
 		tempGraphics.setColor(Color.red);
 
 		tempGraphics.drawString(strSpeed, 1, 12);
+
+		tempGraphics.dispose();
 
 
 
@@ -1463,6 +1469,8 @@ public class lspong extends Applet
 	    	detectCollision();
 
                	pongGraphics.drawImage(offScreenImage, 0, 0, pongcanvas);
+
+		pongGraphics.dispose();
 
 
 
