@@ -1249,10 +1249,6 @@ public class lspong extends Applet
 
 
 
-		int iWidth = 0;
-
-		int iCharWidth;
-
 		int iLength = strTheString.length();
 
 
@@ -1267,11 +1263,7 @@ public class lspong extends Applet
 
 
 
-			iCharWidth = fm.charWidth(strTheString.charAt(i));
-
-
-
-			iTotal += iCharWidth;
+			iTotal += fm.charWidth(strTheString.charAt(i));
 
 
 
