@@ -552,8 +552,6 @@ public class lspong extends Applet
 
 		offScreenGraphics = offScreenImage.getGraphics();
 
-		myCanvas = pongcanvas.size();
-
 		iLeftWall = 0;
 
 		iRightWall = myCanvas.width - 12;
