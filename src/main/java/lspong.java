@@ -1305,7 +1305,7 @@ public class lspong extends Applet
 
 
 
-		if(bLeft && (iPaddleXTemp > 0)){
+		if(bLeft && (iPaddleXTemp > iLeftWall)){
 
 		
 
